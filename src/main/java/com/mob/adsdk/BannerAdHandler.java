@@ -1,0 +1,114 @@
+package com.mob.adsdk;
+
+import ad.p1.a;
+import ad.r1.d;
+import ad.s1.c;
+import ad.u1.l;
+
+import android.app.Activity;
+
+/**
+ * Relays one banner slot's callbacks to the event reporter and then to the app listener on the
+ * activity's UI thread. The listener may be null.
+ */
+class BannerAdHandler implements d.a {
+
+    final AdSdk adSdk;
+    final Activity activity;
+    /**
+     * A one-element array, so the click count is shared with whoever created it and carries over
+     * between callbacks.
+     */
+    final int [] clickCount;
+    final c.c_2 config;
+    final String id;
+    final AdSdk.BannerAdListener listener;
+    final String type;
+
+    BannerAdHandler(AdSdk adSdk, String id, String type, c.c_2 config, Activity activity, AdSdk.BannerAdListener listener, int[] clickCount) {
+        this.adSdk = adSdk;
+        this.id = id;
+        this.type = type;
+        this.config = config;
+        this.activity = activity;
+        this.listener = listener;
+        this.clickCount = clickCount;
+    }
+
+    @Override
+    public void onAdShow() {
+        // Each show restarts the count, so the first click after a show passes 1.
+        clickCount[0] = 0;
+        a.a(AdSdk.a(), l.a("\\=009,]:~/0]:K6/'"));
+        // event 1: shown
+        ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+                1, 0, null);
+        if (listener != null) {
+            if (!ad.u1.a.a(activity)) {
+                return;
+            }
+            activity.runOnUiThread(new BannerShownTask(this));
+        }
+    }
+
+    @Override
+    public void onAdClick() {
+        // Pre-increment, so the value passed already includes this click.
+        AdSdk.a(adSdk, activity, ++clickCount[0]);
+        a.a(AdSdk.a(), l.a("\\=009,]:~/0]:[25;3"));
+        // event 2: clicked
+        ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+                2, 0, null);
+        if (listener != null) {
+            if (!ad.u1.a.a(activity)) {
+                return;
+            }
+            activity.runOnUiThread(new BannerClickedTask(this));
+        }
+    }
+
+    @Override
+    public void onAdClose() {
+        // Close sends no report event, only the listener notice.
+        a.a(AdSdk.a(), l.a("\\=009,]:~/0]:[2/+9"));
+        if (!(listener == null || !ad.u1.a.a(activity))) {
+            activity.runOnUiThread(new BannerClosedTask(this));
+        }
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        // The listener gets this converted text, while AdSdk.a and the reporter below get the raw
+        // message.
+        String msg = AdSdk.a(adSdk, message);
+        a.a(AdSdk.a(), l.a("\\=009,]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
+        AdSdk.a(adSdk, ad.t1.a.d, config, id, code, message);
+        // event 4: failed
+        ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+                4, code, message);
+        if (listener != null) {
+            if (!ad.u1.a.a(activity)) {
+                return;
+            }
+            activity.runOnUiThread(new BannerErrorTask(this, code, msg));
+        }
+    }
+
+    @Override
+    public void a(AdSdk.BannerAd bannerAd) {
+        a.a(AdSdk.a(), l.a("\\=009,]:~/0]:R/=:"));
+        // event 6: loaded
+        ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+                6, 0, null);
+        // If the check passes but no listener is set, the banner is left alive and nothing is
+        // posted.
+        if (ad.u1.a.a(activity)) {
+            if (listener != null) {
+                activity.runOnUiThread(new BannerLoadedTask(this, bannerAd));
+            }
+            return;
+        }
+        // Reached only when the activity check fails; the loaded banner is destroyed right away.
+        bannerAd.destroy();
+    }
+}

@@ -1,0 +1,74 @@
+package com.mob.adsdk;
+
+import ad.p1.a;
+import ad.r1.d;
+import ad.s1.c;
+import ad.u1.l;
+
+import android.app.Activity;
+
+/**
+ * Draw-video handler. It keeps no click counter, has no show or close callbacks, and tags events
+ * with ad.t1.a.f.
+ */
+class DrawVideoAdHandler implements d.c {
+
+    final AdSdk adSdk;
+    final Activity activity;
+    final c.c_2 config;
+    final String id;
+    final AdSdk.DrawVideoEntryListener listener;
+    final String type;
+
+    DrawVideoAdHandler(AdSdk adSdk, String id, String type, c.c_2 config, Activity activity, AdSdk.DrawVideoEntryListener listener) {
+        this.adSdk = adSdk;
+        this.id = id;
+        this.type = type;
+        this.config = config;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(AdSdk.DrawVideoEntry entry) {
+        a.a(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0R/=:"));
+        // event 6: loaded
+        ad.q1.d.b().a(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 6, 0, null);
+        // When the check fails or no listener is set, the entry is only reported and goes nowhere
+        // else.
+        if (ad.u1.a.a(activity) && listener != null) {
+            final DrawVideoLoadedTask task = new DrawVideoLoadedTask(this, entry);
+            activity.runOnUiThread(task);
+        }
+    }
+
+    /**
+     * Clicks here carry an index and are not passed to AdSdk.a, unlike in the banner and
+     * interstitial handlers.
+     */
+    @Override
+    public void a(final int index) {
+        a.a(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0[25;3d~./+a") + index);
+        // event 2: clicked
+        ad.q1.d.b().a(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(),
+                2, 0, null);
+        if (listener != null && ad.u1.a.a(activity)) {
+            final DrawVideoClickedTask task = new DrawVideoClickedTask(this, index);
+            activity.runOnUiThread(task);
+        }
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        // The listener gets the converted text while the reporter gets the raw message. Unlike the
+        // other handlers, there is no AdSdk.a error call here.
+        final String msg = AdSdk.a(this.adSdk, message);
+        a.a(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
+        // event 4: failed
+        ad.q1.d.b().a(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 4, code, message);
+        if (!(listener == null || !ad.u1.a.a(activity))) {
+            final DrawVideoErrorTask task = new DrawVideoErrorTask(this, code, msg);
+            activity.runOnUiThread(task);
+        }
+    }
+}

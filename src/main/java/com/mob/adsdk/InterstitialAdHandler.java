@@ -1,0 +1,107 @@
+package com.mob.adsdk;
+
+import ad.p1.a;
+import ad.r1.d;
+import ad.s1.c;
+import ad.u1.l;
+
+import android.app.Activity;
+
+/**
+ * Interstitial counterpart of the banner handler. It sends the same report events, tagged with
+ * ad.t1.a.h instead.
+ */
+class InterstitialAdHandler implements d.e {
+
+    final AdSdk adSdk;
+    final Activity activity;
+    /**
+     * Shared one-element counter. Unlike the banner handler, a show never resets it, so counts
+     * keep rising across shows.
+     */
+    final int [] clickCount;
+    final c.c_2 config;
+    final String id;
+    final AdSdk.InterstitialAdListener listener;
+    final String type;
+
+    InterstitialAdHandler(AdSdk adSdk, String id, String type, c.c_2 config, AdSdk.InterstitialAdListener listener, Activity activity, int [] clickCount) {
+        this.adSdk = adSdk;
+        this.id = id;
+        this.type = type;
+        this.config = config;
+        this.listener = listener;
+        this.activity = activity;
+        this.clickCount = clickCount;
+    }
+
+    @Override
+    public void onAdShow() {
+        a.a(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:K6/'"));
+        // event 1: shown
+        ad.q1.d.b().a(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
+                1, 0, null);
+        if (listener != null) {
+            if (!ad.u1.a.a(activity)) {
+                return;
+            }
+            activity.runOnUiThread(new InterstitialShownTask(this));
+        }
+    }
+
+    @Override
+    public void onAdClick() {
+        // Pre-increment, so the value passed already includes this click.
+        AdSdk.a(adSdk, activity, ++clickCount[0]);
+        a.a(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:[25;3"));
+        // event 2: clicked
+        ad.q1.d.b().a(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
+                2, 0, null);
+        if (listener != null) {
+            if (!ad.u1.a.a(activity)) {
+                return;
+            }
+            activity.runOnUiThread(new InterstitialClickedTask(this));
+        }
+    }
+
+    @Override
+    public void onAdClose() {
+        // Close sends no report event, only the listener notice.
+        a.a(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:[2/+9"));
+        if (listener != null) {
+            if (!ad.u1.a.a(activity)) {
+                return;
+            }
+            activity.runOnUiThread(new InterstitialClosedTask(this));
+        }
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        // The listener gets the converted text; AdSdk.a and the reporter get the raw message.
+        String msg = AdSdk.a(adSdk, message);
+        a.a(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
+        AdSdk.a(adSdk, ad.t1.a.h, config, id, code, message);
+        // event 4: failed
+        ad.q1.d.b().a(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
+                4, code, message);
+        if (listener != null) {
+            if (!ad.u1.a.a(activity)) {
+                return;
+            }
+            activity.runOnUiThread(new InterstitialErrorTask(this, code, msg));
+        }
+    }
+
+    @Override
+    public void a() {
+        a.a(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:R/=:"));
+        // event 6: loaded
+        ad.q1.d.b().a(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
+                6, 0, null);
+        if (listener != null && ad.u1.a.a(activity)) {
+            activity.runOnUiThread(new InterstitialLoadedTask(this));
+        }
+    }
+}
