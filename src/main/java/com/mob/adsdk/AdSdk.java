@@ -1,0 +1,131 @@
+package com.mob.adsdk;
+
+import ad.r1.d;
+import ad.s1.c;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import java.util.Map;
+
+import org.json.JSONException;
+
+/**
+ * The SDK's entry. The app inits it once with its settings and the adapters of its ad networks,
+ * then loads ads by slot id; each ad's callbacks reach the app's listener on the UI thread.
+ */
+public class AdSdk {
+
+    /** The code that a listener gets when the SDK can't serve a slot: it is unknown or its network is missing. */
+    static final int NO_AD = -1;
+
+    private static final AdSdk instance = new AdSdk();
+
+    private c settings;
+    private Map<String, d> networks;
+
+    public static AdSdk getInstance() {
+        return instance;
+    }
+
+    /**
+     * @param settings the JSON settings: debug switch, report address and slots
+     * @param networks each vendor name that the settings use, with its network's adapter
+     */
+    public void init(String settings, Map<String, d> networks) throws JSONException {
+        this.settings = new c(settings);
+        this.networks = networks;
+        ad.q1.d.b().a(this.settings.report);
+    }
+
+    public void loadBannerAd(Activity activity, String id, ViewGroup container, BannerAdListener listener) {
+        c.c_2 config = settings.slots.get(id);
+        d network = network(id, config, listener);
+        if (network != null) {
+            network.a(activity, config.getUnitId(), container,
+                    new BannerAdHandler(this, id, config.getType(), config, activity, listener, new int[1]));
+        }
+    }
+
+    public void loadInterstitialAd(Activity activity, String id, InterstitialAdListener listener) {
+        c.c_2 config = settings.slots.get(id);
+        d network = network(id, config, listener);
+        if (network != null) {
+            network.a(activity, config.getUnitId(),
+                    new InterstitialAdHandler(this, id, config.getType(), config, listener, activity, new int[1]));
+        }
+    }
+
+    public void loadDrawVideoAd(Activity activity, String id, int count, DrawVideoEntryListener listener) {
+        c.c_2 config = settings.slots.get(id);
+        d network = network(id, config, listener);
+        if (network != null) {
+            network.a(activity, config.getUnitId(), count,
+                    new DrawVideoAdHandler(this, id, config.getType(), config, activity, listener));
+        }
+    }
+
+    /** The network that serves the slot's vendor; without one, the listener gets NO_AD and null is returned. */
+    private d network(String id, c.c_2 config, ErrorListener listener) {
+        d network = config == null ? null : networks.get(config.getVendor());
+        if (network == null && listener != null) {
+            listener.onError(id, NO_AD, "no ad for slot " + id);
+        }
+        return network;
+    }
+
+    /** The debug switch of the settings. */
+    static boolean a() {
+        return instance.settings.debug;
+    }
+
+    /** The text that the app's listener gets for a network's error message. */
+    static String a(AdSdk adSdk, String message) {
+        return message == null || message.isEmpty() ? "ad failed" : message;
+    }
+
+    static void a(AdSdk adSdk, Activity activity, int clickCount) {
+        ad.p1.a.a(a(), "click " + clickCount + " in " + activity.getLocalClassName());
+    }
+
+    static void a(AdSdk adSdk, String kind, c.c_2 config, String id, int code, String message) {
+        ad.p1.a.a(a(), kind + " " + id + " at " + config.getVendor() + " " + config.getUnitId()
+                + " failed: " + code + " " + message);
+    }
+
+    /** What each kind of listener shares. */
+    interface ErrorListener {
+        void onError(String id, int code, String message);
+    }
+
+    public interface BannerAdListener extends ErrorListener {
+        void onAdLoad(String id, BannerAd ad);
+        void onAdShow(String id);
+        void onAdClick(String id);
+        void onAdClose(String id);
+        void onError(String id, int code, String message);
+    }
+
+    public interface BannerAd {
+        void destroy();
+    }
+
+    public interface InterstitialAdListener extends ErrorListener {
+        void onAdLoad(String id);
+        void onAdShow(String id);
+        void onAdClick(String id);
+        void onAdClose(String id);
+        void onError(String id, int code, String message);
+    }
+
+    public interface DrawVideoEntryListener extends ErrorListener {
+        void onLoad(String id, DrawVideoEntry entry);
+        void onClick(String id, int index);
+        void onError(String id, int code, String message);
+    }
+
+    public interface DrawVideoEntry {
+        String getId();
+        void render(ViewGroup view);
+    }
+}
