@@ -30,9 +30,7 @@ public class StubAdNetwork extends d {
             container.removeView(view);
             listener.onAdClose();
         });
-        if (view.getParent() != null) {
-            listener.onAdShow();
-        }
+        listener.onAdShow();
     }
 
     @Override
