@@ -52,7 +52,7 @@ public class d {
                 connection.disconnect();
             }
         } catch (Exception e) {
-            ad.p1.a.a(true, "report failed: " + e);
+            ad.p1.DebugLog.log(true, "report failed: " + e);
         }
     }
 }

@@ -85,11 +85,11 @@ public class AdSdk {
     }
 
     static void a(AdSdk adSdk, Activity activity, int clickCount) {
-        ad.p1.a.a(a(), "click " + clickCount + " in " + activity.getLocalClassName());
+        ad.p1.DebugLog.log(a(), "click " + clickCount + " in " + activity.getLocalClassName());
     }
 
     static void a(AdSdk adSdk, String kind, c.c_2 config, String id, int code, String message) {
-        ad.p1.a.a(a(), kind + " " + id + " at " + config.getVendor() + " " + config.getUnitId()
+        ad.p1.DebugLog.log(a(), kind + " " + id + " at " + config.getVendor() + " " + config.getUnitId()
                 + " failed: " + code + " " + message);
     }
 

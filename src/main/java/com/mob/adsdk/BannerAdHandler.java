@@ -1,6 +1,6 @@
 package com.mob.adsdk;
 
-import ad.p1.a;
+import ad.p1.DebugLog;
 import ad.r1.d;
 import ad.s1.c;
 import ad.u1.l;
@@ -39,7 +39,7 @@ class BannerAdHandler implements d.a {
     public void onAdShow() {
         // Each show restarts the count, so the first click after a show passes 1.
         clickCount[0] = 0;
-        a.a(AdSdk.a(), l.a("\\=009,]:~/0]:K6/'"));
+        DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:K6/'"));
         // event 1: shown
         ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
                 1, 0, null);
@@ -55,7 +55,7 @@ class BannerAdHandler implements d.a {
     public void onAdClick() {
         // Pre-increment, so the value passed already includes this click.
         AdSdk.a(adSdk, activity, ++clickCount[0]);
-        a.a(AdSdk.a(), l.a("\\=009,]:~/0]:[25;3"));
+        DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:[25;3"));
         // event 2: clicked
         ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
@@ -70,7 +70,7 @@ class BannerAdHandler implements d.a {
     @Override
     public void onAdClose() {
         // Close sends no report event, only the listener notice.
-        a.a(AdSdk.a(), l.a("\\=009,]:~/0]:[2/+9"));
+        DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:[2/+9"));
         if (!(listener == null || !ad.u1.a.a(activity))) {
             activity.runOnUiThread(new BannerClosedTask(this));
         }
@@ -81,7 +81,7 @@ class BannerAdHandler implements d.a {
         // The listener gets this converted text, while AdSdk.a and the reporter below get the raw
         // message.
         String msg = AdSdk.a(adSdk, message);
-        a.a(AdSdk.a(), l.a("\\=009,]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
+        DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
         AdSdk.a(adSdk, ad.t1.a.d, config, id, code, message);
         // event 4: failed
         ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
@@ -96,7 +96,7 @@ class BannerAdHandler implements d.a {
 
     @Override
     public void a(AdSdk.BannerAd bannerAd) {
-        a.a(AdSdk.a(), l.a("\\=009,]:~/0]:R/=:"));
+        DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:R/=:"));
         // event 6: loaded
         ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
                 6, 0, null);

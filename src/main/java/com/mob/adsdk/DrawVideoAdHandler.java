@@ -1,6 +1,6 @@
 package com.mob.adsdk;
 
-import ad.p1.a;
+import ad.p1.DebugLog;
 import ad.r1.d;
 import ad.s1.c;
 import ad.u1.l;
@@ -31,7 +31,7 @@ class DrawVideoAdHandler implements d.c {
 
     @Override
     public void a(AdSdk.DrawVideoEntry entry) {
-        a.a(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0R/=:"));
+        DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0R/=:"));
         // event 6: loaded
         ad.q1.d.b().a(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 6, 0, null);
         // When the check fails or no listener is set, the entry is only reported and goes nowhere
@@ -48,7 +48,7 @@ class DrawVideoAdHandler implements d.c {
      */
     @Override
     public void a(final int index) {
-        a.a(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0[25;3d~./+a") + index);
+        DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0[25;3d~./+a") + index);
         // event 2: clicked
         ad.q1.d.b().a(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
@@ -63,7 +63,7 @@ class DrawVideoAdHandler implements d.c {
         // The listener gets the converted text while the reporter gets the raw message. Unlike the
         // other handlers, there is no AdSdk.a error call here.
         final String msg = AdSdk.a(this.adSdk, message);
-        a.a(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
+        DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
         // event 4: failed
         ad.q1.d.b().a(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 4, code, message);
         if (!(listener == null || !ad.u1.a.a(activity))) {

@@ -1,6 +1,6 @@
 package com.mob.adsdk;
 
-import ad.p1.a;
+import ad.p1.DebugLog;
 import ad.r1.d;
 import ad.s1.c;
 import ad.u1.l;
@@ -37,7 +37,7 @@ class InterstitialAdHandler implements d.e {
 
     @Override
     public void onAdShow() {
-        a.a(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:K6/'"));
+        DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:K6/'"));
         // event 1: shown
         ad.q1.d.b().a(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
                 1, 0, null);
@@ -53,7 +53,7 @@ class InterstitialAdHandler implements d.e {
     public void onAdClick() {
         // Pre-increment, so the value passed already includes this click.
         AdSdk.a(adSdk, activity, ++clickCount[0]);
-        a.a(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:[25;3"));
+        DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:[25;3"));
         // event 2: clicked
         ad.q1.d.b().a(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
@@ -68,7 +68,7 @@ class InterstitialAdHandler implements d.e {
     @Override
     public void onAdClose() {
         // Close sends no report event, only the listener notice.
-        a.a(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:[2/+9"));
+        DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:[2/+9"));
         if (listener != null) {
             if (!ad.u1.a.a(activity)) {
                 return;
@@ -81,7 +81,7 @@ class InterstitialAdHandler implements d.e {
     public void onError(int code, String message) {
         // The listener gets the converted text; AdSdk.a and the reporter get the raw message.
         String msg = AdSdk.a(adSdk, message);
-        a.a(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
+        DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
         AdSdk.a(adSdk, ad.t1.a.h, config, id, code, message);
         // event 4: failed
         ad.q1.d.b().a(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
@@ -96,7 +96,7 @@ class InterstitialAdHandler implements d.e {
 
     @Override
     public void a() {
-        a.a(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:R/=:"));
+        DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:R/=:"));
         // event 6: loaded
         ad.q1.d.b().a(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
                 6, 0, null);

@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * The SDK's debug log.
  */
-public class a {
+public class DebugLog {
 
-    public static void a(boolean debug, String message) {
+    public static void log(boolean debug, String message) {
         if (debug) {
             Log.d("AdSdk", message);
         }
