@@ -35,7 +35,7 @@ public class AdSdk {
     public void init(String settings, Map<String, d> networks) throws JSONException {
         this.settings = new c(settings);
         this.networks = networks;
-        ad.q1.d.b().a(this.settings.report);
+        ad.q1.Reporter.getInstance().setUrl(this.settings.report);
     }
 
     public void loadBannerAd(Activity activity, String id, ViewGroup container, BannerAdListener listener) {

@@ -1,6 +1,7 @@
 package com.mob.adsdk;
 
 import ad.p1.DebugLog;
+import ad.q1.Reporter;
 import ad.r1.d;
 import ad.s1.c;
 import ad.u1.l;
@@ -41,7 +42,7 @@ class BannerAdHandler implements d.a {
         clickCount[0] = 0;
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:K6/'"));
         // event 1: shown
-        ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
                 1, 0, null);
         if (listener != null) {
             if (!ad.u1.a.a(activity)) {
@@ -57,7 +58,7 @@ class BannerAdHandler implements d.a {
         AdSdk.a(adSdk, activity, ++clickCount[0]);
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:[25;3"));
         // event 2: clicked
-        ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
         if (listener != null) {
             if (!ad.u1.a.a(activity)) {
@@ -84,7 +85,7 @@ class BannerAdHandler implements d.a {
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
         AdSdk.a(adSdk, ad.t1.a.d, config, id, code, message);
         // event 4: failed
-        ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
                 4, code, message);
         if (listener != null) {
             if (!ad.u1.a.a(activity)) {
@@ -98,7 +99,7 @@ class BannerAdHandler implements d.a {
     public void a(AdSdk.BannerAd bannerAd) {
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:R/=:"));
         // event 6: loaded
-        ad.q1.d.b().a(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
                 6, 0, null);
         // If the check passes but no listener is set, the banner is left alive and nothing is
         // posted.

@@ -1,6 +1,7 @@
 package com.mob.adsdk;
 
 import ad.p1.DebugLog;
+import ad.q1.Reporter;
 import ad.r1.d;
 import ad.s1.c;
 import ad.u1.l;
@@ -33,7 +34,7 @@ class DrawVideoAdHandler implements d.c {
     public void a(AdSdk.DrawVideoEntry entry) {
         DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0R/=:"));
         // event 6: loaded
-        ad.q1.d.b().a(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 6, 0, null);
+        Reporter.getInstance().report(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 6, 0, null);
         // When the check fails or no listener is set, the entry is only reported and goes nowhere
         // else.
         if (ad.u1.a.a(activity) && listener != null) {
@@ -50,7 +51,7 @@ class DrawVideoAdHandler implements d.c {
     public void a(final int index) {
         DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0[25;3d~./+a") + index);
         // event 2: clicked
-        ad.q1.d.b().a(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
         if (listener != null && ad.u1.a.a(activity)) {
             final DrawVideoClickedTask task = new DrawVideoClickedTask(this, index);
@@ -65,7 +66,7 @@ class DrawVideoAdHandler implements d.c {
         final String msg = AdSdk.a(this.adSdk, message);
         DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
         // event 4: failed
-        ad.q1.d.b().a(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 4, code, message);
+        Reporter.getInstance().report(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 4, code, message);
         if (!(listener == null || !ad.u1.a.a(activity))) {
             final DrawVideoErrorTask task = new DrawVideoErrorTask(this, code, msg);
             activity.runOnUiThread(task);

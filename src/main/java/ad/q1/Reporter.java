@@ -11,22 +11,22 @@ import java.util.concurrent.Executors;
  * The event reporter. Each event goes to the report address as one HTTP GET, off the caller's
  * thread; without an address nothing is sent.
  */
-public class d {
+public class Reporter {
 
-    private static final d instance = new d();
+    private static final Reporter instance = new Reporter();
 
     private final Executor executor = Executors.newSingleThreadExecutor();
     private volatile String url;
 
-    public static d b() {
+    public static Reporter getInstance() {
         return instance;
     }
 
-    public void a(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
-    public void a(String id, String kind, String type, String vendor, String unitId, int event, int code, String message) {
+    public void report(String id, String kind, String type, String vendor, String unitId, int event, int code, String message) {
         final String base = url;
         if (base == null) {
             return;
