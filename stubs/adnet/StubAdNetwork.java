@@ -1,6 +1,6 @@
 package adnet;
 
-import ad.r1.d;
+import ad.r1.AdNetwork;
 import com.mob.adsdk.AdSdk;
 
 import android.app.Activity;
@@ -13,12 +13,12 @@ import android.widget.TextView;
  * Stands in for a real ad network. It fills every unit id but an empty one with a plain view that
  * shows the unit id; an empty one gets onError with NO_FILL. Its views take taps as clicks.
  */
-public class StubAdNetwork extends d {
+public class StubAdNetwork extends AdNetwork {
 
     public static final int NO_FILL = 204;
 
     @Override
-    public void a(Activity activity, String unitId, final ViewGroup container, final a listener) {
+    public void loadBannerAd(Activity activity, String unitId, final ViewGroup container, final BannerListener listener) {
         if (unitId.isEmpty()) {
             listener.onError(NO_FILL, "no fill");
             return;
@@ -26,7 +26,7 @@ public class StubAdNetwork extends d {
         final TextView view = view(activity, unitId);
         view.setOnClickListener(v -> listener.onAdClick());
         container.addView(view);
-        listener.a(() -> {
+        listener.onAdLoad(() -> {
             container.removeView(view);
             listener.onAdClose();
         });
@@ -34,12 +34,12 @@ public class StubAdNetwork extends d {
     }
 
     @Override
-    public void a(Activity activity, String unitId, final e listener) {
+    public void loadInterstitialAd(Activity activity, String unitId, final InterstitialListener listener) {
         if (unitId.isEmpty()) {
             listener.onError(NO_FILL, "no fill");
             return;
         }
-        listener.a();
+        listener.onAdLoad();
         TextView view = view(activity, unitId);
         view.setOnClickListener(v -> listener.onAdClick());
         Dialog dialog = new Dialog(activity);
@@ -50,14 +50,14 @@ public class StubAdNetwork extends d {
     }
 
     @Override
-    public void a(Activity activity, final String unitId, int count, final c listener) {
+    public void loadDrawVideoAd(Activity activity, final String unitId, int count, final DrawVideoListener listener) {
         if (unitId.isEmpty()) {
             listener.onError(NO_FILL, "no fill");
             return;
         }
         for (int i = 0; i < count; i++) {
             final int index = i;
-            listener.a(new AdSdk.DrawVideoEntry() {
+            listener.onLoad(new AdSdk.DrawVideoEntry() {
                 @Override
                 public String getId() {
                     return unitId + "#" + index;
@@ -66,7 +66,7 @@ public class StubAdNetwork extends d {
                 @Override
                 public void render(ViewGroup group) {
                     TextView view = view(group.getContext(), getId());
-                    view.setOnClickListener(v -> listener.a(index));
+                    view.setOnClickListener(v -> listener.onClick(index));
                     group.addView(view);
                 }
             });

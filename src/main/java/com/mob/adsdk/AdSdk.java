@@ -1,6 +1,6 @@
 package com.mob.adsdk;
 
-import ad.r1.d;
+import ad.r1.AdNetwork;
 import ad.s1.c;
 
 import android.app.Activity;
@@ -22,7 +22,7 @@ public class AdSdk {
     private static final AdSdk instance = new AdSdk();
 
     private c settings;
-    private Map<String, d> networks;
+    private Map<String, AdNetwork> networks;
 
     public static AdSdk getInstance() {
         return instance;
@@ -32,7 +32,7 @@ public class AdSdk {
      * @param settings the JSON settings: debug switch, report address and slots
      * @param networks each vendor name that the settings use, with its network's adapter
      */
-    public void init(String settings, Map<String, d> networks) throws JSONException {
+    public void init(String settings, Map<String, AdNetwork> networks) throws JSONException {
         this.settings = new c(settings);
         this.networks = networks;
         ad.q1.Reporter.getInstance().setUrl(this.settings.report);
@@ -40,34 +40,34 @@ public class AdSdk {
 
     public void loadBannerAd(Activity activity, String id, ViewGroup container, BannerAdListener listener) {
         c.c_2 config = settings.slots.get(id);
-        d network = network(id, config, listener);
+        AdNetwork network = network(id, config, listener);
         if (network != null) {
-            network.a(activity, config.getUnitId(), container,
+            network.loadBannerAd(activity, config.getUnitId(), container,
                     new BannerAdHandler(this, id, config.getType(), config, activity, listener, new int[1]));
         }
     }
 
     public void loadInterstitialAd(Activity activity, String id, InterstitialAdListener listener) {
         c.c_2 config = settings.slots.get(id);
-        d network = network(id, config, listener);
+        AdNetwork network = network(id, config, listener);
         if (network != null) {
-            network.a(activity, config.getUnitId(),
+            network.loadInterstitialAd(activity, config.getUnitId(),
                     new InterstitialAdHandler(this, id, config.getType(), config, listener, activity, new int[1]));
         }
     }
 
     public void loadDrawVideoAd(Activity activity, String id, int count, DrawVideoEntryListener listener) {
         c.c_2 config = settings.slots.get(id);
-        d network = network(id, config, listener);
+        AdNetwork network = network(id, config, listener);
         if (network != null) {
-            network.a(activity, config.getUnitId(), count,
+            network.loadDrawVideoAd(activity, config.getUnitId(), count,
                     new DrawVideoAdHandler(this, id, config.getType(), config, activity, listener));
         }
     }
 
     /** The network that serves the slot's vendor; without one, the listener gets NO_AD and null is returned. */
-    private d network(String id, c.c_2 config, ErrorListener listener) {
-        d network = config == null ? null : networks.get(config.getVendor());
+    private AdNetwork network(String id, c.c_2 config, ErrorListener listener) {
+        AdNetwork network = config == null ? null : networks.get(config.getVendor());
         if (network == null && listener != null) {
             listener.onError(id, NO_AD, "no ad for slot " + id);
         }

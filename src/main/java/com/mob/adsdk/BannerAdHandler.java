@@ -2,7 +2,7 @@ package com.mob.adsdk;
 
 import ad.p1.DebugLog;
 import ad.q1.Reporter;
-import ad.r1.d;
+import ad.r1.AdNetwork;
 import ad.s1.c;
 import ad.u1.l;
 
@@ -12,7 +12,7 @@ import android.app.Activity;
  * Relays one banner slot's callbacks to the event reporter and then to the app listener on the
  * activity's UI thread. The listener may be null.
  */
-class BannerAdHandler implements d.a {
+class BannerAdHandler implements AdNetwork.BannerListener {
 
     final AdSdk adSdk;
     final Activity activity;
@@ -96,7 +96,7 @@ class BannerAdHandler implements d.a {
     }
 
     @Override
-    public void a(AdSdk.BannerAd bannerAd) {
+    public void onAdLoad(AdSdk.BannerAd bannerAd) {
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:R/=:"));
         // event 6: loaded
         Reporter.getInstance().report(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),

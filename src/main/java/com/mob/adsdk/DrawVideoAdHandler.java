@@ -2,7 +2,7 @@ package com.mob.adsdk;
 
 import ad.p1.DebugLog;
 import ad.q1.Reporter;
-import ad.r1.d;
+import ad.r1.AdNetwork;
 import ad.s1.c;
 import ad.u1.l;
 
@@ -12,7 +12,7 @@ import android.app.Activity;
  * Draw-video handler. It keeps no click counter, has no show or close callbacks, and tags events
  * with ad.t1.a.f.
  */
-class DrawVideoAdHandler implements d.c {
+class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
 
     final AdSdk adSdk;
     final Activity activity;
@@ -31,7 +31,7 @@ class DrawVideoAdHandler implements d.c {
     }
 
     @Override
-    public void a(AdSdk.DrawVideoEntry entry) {
+    public void onLoad(AdSdk.DrawVideoEntry entry) {
         DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0R/=:"));
         // event 6: loaded
         Reporter.getInstance().report(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 6, 0, null);
@@ -48,7 +48,7 @@ class DrawVideoAdHandler implements d.c {
      * interstitial handlers.
      */
     @Override
-    public void a(final int index) {
+    public void onClick(final int index) {
         DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0[25;3d~./+a") + index);
         // event 2: clicked
         Reporter.getInstance().report(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(),

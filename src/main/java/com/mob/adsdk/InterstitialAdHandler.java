@@ -2,7 +2,7 @@ package com.mob.adsdk;
 
 import ad.p1.DebugLog;
 import ad.q1.Reporter;
-import ad.r1.d;
+import ad.r1.AdNetwork;
 import ad.s1.c;
 import ad.u1.l;
 
@@ -12,7 +12,7 @@ import android.app.Activity;
  * Interstitial counterpart of the banner handler. It sends the same report events, tagged with
  * ad.t1.a.h instead.
  */
-class InterstitialAdHandler implements d.e {
+class InterstitialAdHandler implements AdNetwork.InterstitialListener {
 
     final AdSdk adSdk;
     final Activity activity;
@@ -96,7 +96,7 @@ class InterstitialAdHandler implements d.e {
     }
 
     @Override
-    public void a() {
+    public void onAdLoad() {
         DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:R/=:"));
         // event 6: loaded
         Reporter.getInstance().report(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
