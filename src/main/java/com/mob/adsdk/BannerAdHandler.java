@@ -72,7 +72,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
     public void onAdClose() {
         // Close sends no report event, only the listener notice.
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:[2/+9"));
-        if (!(listener == null || !ad.u1.a.a(activity))) {
+        if (listener != null && ad.u1.a.a(activity)) {
             activity.runOnUiThread(new BannerClosedTask(this));
         }
     }

@@ -38,8 +38,7 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
         // When the check fails or no listener is set, the entry is only reported and goes nowhere
         // else.
         if (ad.u1.a.a(activity) && listener != null) {
-            final DrawVideoLoadedTask task = new DrawVideoLoadedTask(this, entry);
-            activity.runOnUiThread(task);
+            activity.runOnUiThread(new DrawVideoLoadedTask(this, entry));
         }
     }
 
@@ -54,8 +53,7 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
         Reporter.getInstance().report(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
         if (listener != null && ad.u1.a.a(activity)) {
-            final DrawVideoClickedTask task = new DrawVideoClickedTask(this, index);
-            activity.runOnUiThread(task);
+            activity.runOnUiThread(new DrawVideoClickedTask(this, index));
         }
     }
 
@@ -63,13 +61,12 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
     public void onError(int code, String message) {
         // The listener gets the converted text while the reporter gets the raw message. Unlike the
         // other handlers, there is no AdSdk.a error call here.
-        final String msg = AdSdk.a(this.adSdk, message);
+        final String msg = AdSdk.a(adSdk, message);
         DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
         // event 4: failed
         Reporter.getInstance().report(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 4, code, message);
-        if (!(listener == null || !ad.u1.a.a(activity))) {
-            final DrawVideoErrorTask task = new DrawVideoErrorTask(this, code, msg);
-            activity.runOnUiThread(task);
+        if (listener != null && ad.u1.a.a(activity)) {
+            activity.runOnUiThread(new DrawVideoErrorTask(this, code, msg));
         }
     }
 }
