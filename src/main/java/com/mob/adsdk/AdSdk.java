@@ -1,7 +1,7 @@
 package com.mob.adsdk;
 
 import ad.r1.AdNetwork;
-import ad.s1.c;
+import ad.s1.Settings;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ public class AdSdk {
 
     private static final AdSdk instance = new AdSdk();
 
-    private c settings;
+    private Settings settings;
     private Map<String, AdNetwork> networks;
 
     public static AdSdk getInstance() {
@@ -33,13 +33,13 @@ public class AdSdk {
      * @param networks each vendor name that the settings use, with its network's adapter
      */
     public void init(String settings, Map<String, AdNetwork> networks) throws JSONException {
-        this.settings = new c(settings);
+        this.settings = new Settings(settings);
         this.networks = networks;
         ad.q1.Reporter.getInstance().setUrl(this.settings.report);
     }
 
     public void loadBannerAd(Activity activity, String id, ViewGroup container, BannerAdListener listener) {
-        c.c_2 config = settings.slots.get(id);
+        Settings.Slot config = settings.slots.get(id);
         AdNetwork network = network(id, config, listener);
         if (network != null) {
             network.loadBannerAd(activity, config.getUnitId(), container,
@@ -48,7 +48,7 @@ public class AdSdk {
     }
 
     public void loadInterstitialAd(Activity activity, String id, InterstitialAdListener listener) {
-        c.c_2 config = settings.slots.get(id);
+        Settings.Slot config = settings.slots.get(id);
         AdNetwork network = network(id, config, listener);
         if (network != null) {
             network.loadInterstitialAd(activity, config.getUnitId(),
@@ -57,7 +57,7 @@ public class AdSdk {
     }
 
     public void loadDrawVideoAd(Activity activity, String id, int count, DrawVideoEntryListener listener) {
-        c.c_2 config = settings.slots.get(id);
+        Settings.Slot config = settings.slots.get(id);
         AdNetwork network = network(id, config, listener);
         if (network != null) {
             network.loadDrawVideoAd(activity, config.getUnitId(), count,
@@ -66,7 +66,7 @@ public class AdSdk {
     }
 
     /** The network that serves the slot's vendor; without one, the listener gets NO_AD and null is returned. */
-    private AdNetwork network(String id, c.c_2 config, ErrorListener listener) {
+    private AdNetwork network(String id, Settings.Slot config, ErrorListener listener) {
         AdNetwork network = config == null ? null : networks.get(config.getVendor());
         if (network == null && listener != null) {
             listener.onError(id, NO_AD, "no ad for slot " + id);
@@ -88,7 +88,7 @@ public class AdSdk {
         ad.p1.DebugLog.log(a(), "click " + clickCount + " in " + activity.getLocalClassName());
     }
 
-    static void a(AdSdk adSdk, String kind, c.c_2 config, String id, int code, String message) {
+    static void a(AdSdk adSdk, String kind, Settings.Slot config, String id, int code, String message) {
         ad.p1.DebugLog.log(a(), kind + " " + id + " at " + config.getVendor() + " " + config.getUnitId()
                 + " failed: " + code + " " + message);
     }

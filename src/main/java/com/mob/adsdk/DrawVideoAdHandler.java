@@ -3,7 +3,7 @@ package com.mob.adsdk;
 import ad.p1.DebugLog;
 import ad.q1.Reporter;
 import ad.r1.AdNetwork;
-import ad.s1.c;
+import ad.s1.Settings;
 import ad.u1.l;
 
 import android.app.Activity;
@@ -16,12 +16,12 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
 
     final AdSdk adSdk;
     final Activity activity;
-    final c.c_2 config;
+    final Settings.Slot config;
     final String id;
     final AdSdk.DrawVideoEntryListener listener;
     final String type;
 
-    DrawVideoAdHandler(AdSdk adSdk, String id, String type, c.c_2 config, Activity activity, AdSdk.DrawVideoEntryListener listener) {
+    DrawVideoAdHandler(AdSdk adSdk, String id, String type, Settings.Slot config, Activity activity, AdSdk.DrawVideoEntryListener listener) {
         this.adSdk = adSdk;
         this.id = id;
         this.type = type;

@@ -3,7 +3,7 @@ package com.mob.adsdk;
 import ad.p1.DebugLog;
 import ad.q1.Reporter;
 import ad.r1.AdNetwork;
-import ad.s1.c;
+import ad.s1.Settings;
 import ad.u1.l;
 
 import android.app.Activity;
@@ -21,12 +21,12 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
      * keep rising across shows.
      */
     final int [] clickCount;
-    final c.c_2 config;
+    final Settings.Slot config;
     final String id;
     final AdSdk.InterstitialAdListener listener;
     final String type;
 
-    InterstitialAdHandler(AdSdk adSdk, String id, String type, c.c_2 config, AdSdk.InterstitialAdListener listener, Activity activity, int [] clickCount) {
+    InterstitialAdHandler(AdSdk adSdk, String id, String type, Settings.Slot config, AdSdk.InterstitialAdListener listener, Activity activity, int [] clickCount) {
         this.adSdk = adSdk;
         this.id = id;
         this.type = type;

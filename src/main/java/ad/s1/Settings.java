@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * The settings that the app hands over as JSON: the debug switch, the report address, and each
  * slot's type and unit.
  */
-public class c {
+public class Settings {
 
     public final boolean debug;
     public final String report;
-    public final Map<String, c_2> slots = new HashMap<>();
+    public final Map<String, Slot> slots = new HashMap<>();
 
-    public c(String json) throws JSONException {
+    public Settings(String json) throws JSONException {
         JSONObject settings = new JSONObject(json);
         debug = settings.optBoolean("debug");
         report = settings.optString("report", null);
@@ -26,7 +26,7 @@ public class c {
             for (Iterator<String> ids = slots.keys(); ids.hasNext(); ) {
                 String id = ids.next();
                 JSONObject slot = slots.getJSONObject(id);
-                this.slots.put(id, new c_2(slot.optString("type"), slot.optString("vendor"), slot.optString("unit")));
+                this.slots.put(id, new Slot(slot.optString("type"), slot.optString("vendor"), slot.optString("unit")));
             }
         }
     }
@@ -34,13 +34,13 @@ public class c {
     /**
      * One slot's unit at an ad network.
      */
-    public static class c_2 {
+    public static class Slot {
 
         private final String type;
         private final String vendor;
         private final String unitId;
 
-        c_2(String type, String vendor, String unitId) {
+        Slot(String type, String vendor, String unitId) {
             this.type = type;
             this.vendor = vendor;
             this.unitId = unitId;
