@@ -2,9 +2,6 @@ package ad.p1;
 
 import android.util.Log;
 
-/**
- * The SDK's debug log.
- */
 public class DebugLog {
 
     public static void log(boolean debug, String message) {

@@ -31,9 +31,7 @@ public class Settings {
         }
     }
 
-    /**
-     * One slot's unit at an ad network.
-     */
+    /** One slot's unit at an ad network. */
     public static class Slot {
 
         private final String type;

@@ -16,7 +16,7 @@ import org.json.JSONException;
  */
 public class AdSdk {
 
-    /** The code that a listener gets when the SDK can't serve a slot: it is unknown or its network is missing. */
+    /** A listener's error code for a slot that is unknown or has no network. */
     static final int NO_AD = -1;
 
     private static final AdSdk instance = new AdSdk();
@@ -65,7 +65,7 @@ public class AdSdk {
         }
     }
 
-    /** The network that serves the slot's vendor; without one, the listener gets NO_AD and null is returned. */
+    /** The slot's network; without one, the listener gets NO_AD and null is returned. */
     private AdNetwork network(String id, Settings.Slot config, ErrorListener listener) {
         AdNetwork network = config == null ? null : networks.get(config.getVendor());
         if (network == null && listener != null) {
@@ -103,7 +103,6 @@ public class AdSdk {
         void onAdShow(String id);
         void onAdClick(String id);
         void onAdClose(String id);
-        void onError(String id, int code, String message);
     }
 
     public interface BannerAd {
@@ -115,13 +114,11 @@ public class AdSdk {
         void onAdShow(String id);
         void onAdClick(String id);
         void onAdClose(String id);
-        void onError(String id, int code, String message);
     }
 
     public interface DrawVideoEntryListener extends ErrorListener {
         void onLoad(String id, DrawVideoEntry entry);
         void onClick(String id, int index);
-        void onError(String id, int code, String message);
     }
 
     public interface DrawVideoEntry {
