@@ -4,6 +4,7 @@ import ad.p1.DebugLog;
 import ad.q1.Reporter;
 import ad.r1.AdNetwork;
 import ad.s1.Settings;
+import ad.t1.AdKind;
 import ad.u1.l;
 
 import android.app.Activity;
@@ -42,7 +43,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
         clickCount[0] = 0;
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:K6/'"));
         // event 1: shown
-        Reporter.getInstance().report(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 1, 0, null);
         if (listener != null) {
             if (!ad.u1.a.a(activity)) {
@@ -58,7 +59,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
         AdSdk.a(adSdk, activity, ++clickCount[0]);
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:[25;3"));
         // event 2: clicked
-        Reporter.getInstance().report(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
         if (listener != null) {
             if (!ad.u1.a.a(activity)) {
@@ -83,9 +84,9 @@ class BannerAdHandler implements AdNetwork.BannerListener {
         // message.
         String msg = AdSdk.a(adSdk, message);
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
-        AdSdk.a(adSdk, ad.t1.a.d, config, id, code, message);
+        AdSdk.a(adSdk, AdKind.BANNER, config, id, code, message);
         // event 4: failed
-        Reporter.getInstance().report(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 4, code, message);
         if (listener != null) {
             if (!ad.u1.a.a(activity)) {
@@ -99,7 +100,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
     public void onAdLoad(AdSdk.BannerAd bannerAd) {
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:R/=:"));
         // event 6: loaded
-        Reporter.getInstance().report(id, ad.t1.a.d, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 6, 0, null);
         // If the check passes but no listener is set, the banner is left alive and nothing is
         // posted.

@@ -4,13 +4,14 @@ import ad.p1.DebugLog;
 import ad.q1.Reporter;
 import ad.r1.AdNetwork;
 import ad.s1.Settings;
+import ad.t1.AdKind;
 import ad.u1.l;
 
 import android.app.Activity;
 
 /**
  * Draw-video handler. It keeps no click counter, has no show or close callbacks, and tags events
- * with ad.t1.a.f.
+ * with AdKind.DRAW_VIDEO.
  */
 class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
 
@@ -34,7 +35,7 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
     public void onLoad(AdSdk.DrawVideoEntry entry) {
         DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0R/=:"));
         // event 6: loaded
-        Reporter.getInstance().report(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 6, 0, null);
+        Reporter.getInstance().report(id, AdKind.DRAW_VIDEO, type, config.getVendor(), config.getUnitId(), 6, 0, null);
         // When the check fails or no listener is set, the entry is only reported and goes nowhere
         // else.
         if (ad.u1.a.a(activity) && listener != null) {
@@ -50,7 +51,7 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
     public void onClick(final int index) {
         DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0[25;3d~./+a") + index);
         // event 2: clicked
-        Reporter.getInstance().report(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, AdKind.DRAW_VIDEO, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
         if (listener != null && ad.u1.a.a(activity)) {
             activity.runOnUiThread(new DrawVideoClickedTask(this, index));
@@ -64,7 +65,7 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
         final String msg = AdSdk.a(adSdk, message);
         DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
         // event 4: failed
-        Reporter.getInstance().report(id, ad.t1.a.f, type, config.getVendor(), config.getUnitId(), 4, code, message);
+        Reporter.getInstance().report(id, AdKind.DRAW_VIDEO, type, config.getVendor(), config.getUnitId(), 4, code, message);
         if (listener != null && ad.u1.a.a(activity)) {
             activity.runOnUiThread(new DrawVideoErrorTask(this, code, msg));
         }

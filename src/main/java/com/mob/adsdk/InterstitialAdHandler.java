@@ -4,13 +4,14 @@ import ad.p1.DebugLog;
 import ad.q1.Reporter;
 import ad.r1.AdNetwork;
 import ad.s1.Settings;
+import ad.t1.AdKind;
 import ad.u1.l;
 
 import android.app.Activity;
 
 /**
  * Interstitial counterpart of the banner handler. It sends the same report events, tagged with
- * ad.t1.a.h instead.
+ * AdKind.INTERSTITIAL instead.
  */
 class InterstitialAdHandler implements AdNetwork.InterstitialListener {
 
@@ -40,7 +41,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
     public void onAdShow() {
         DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:K6/'"));
         // event 1: shown
-        Reporter.getInstance().report(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 1, 0, null);
         if (listener != null) {
             if (!ad.u1.a.a(activity)) {
@@ -56,7 +57,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
         AdSdk.a(adSdk, activity, ++clickCount[0]);
         DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:[25;3"));
         // event 2: clicked
-        Reporter.getInstance().report(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
         if (listener != null) {
             if (!ad.u1.a.a(activity)) {
@@ -83,9 +84,9 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
         // The listener gets the converted text; AdSdk.a and the reporter get the raw message.
         String msg = AdSdk.a(adSdk, message);
         DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
-        AdSdk.a(adSdk, ad.t1.a.h, config, id, code, message);
+        AdSdk.a(adSdk, AdKind.INTERSTITIAL, config, id, code, message);
         // event 4: failed
-        Reporter.getInstance().report(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 4, code, message);
         if (listener != null) {
             if (!ad.u1.a.a(activity)) {
@@ -99,7 +100,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
     public void onAdLoad() {
         DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:R/=:"));
         // event 6: loaded
-        Reporter.getInstance().report(id, ad.t1.a.h, type, config.getVendor(), config.getUnitId(),
+        Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 6, 0, null);
         if (listener != null && ad.u1.a.a(activity)) {
             activity.runOnUiThread(new InterstitialLoadedTask(this));
