@@ -5,6 +5,7 @@ import ad.q1.Reporter;
 import ad.r1.AdNetwork;
 import ad.s1.Settings;
 import ad.t1.AdKind;
+import ad.u1.Activities;
 import ad.u1.l;
 
 import android.app.Activity;
@@ -46,7 +47,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
         Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 1, 0, null);
         if (listener != null) {
-            if (!ad.u1.a.a(activity)) {
+            if (!Activities.isAlive(activity)) {
                 return;
             }
             activity.runOnUiThread(new BannerShownTask(this));
@@ -62,7 +63,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
         Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
         if (listener != null) {
-            if (!ad.u1.a.a(activity)) {
+            if (!Activities.isAlive(activity)) {
                 return;
             }
             activity.runOnUiThread(new BannerClickedTask(this));
@@ -73,7 +74,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
     public void onAdClose() {
         // Close sends no report event, only the listener notice.
         DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:[2/+9"));
-        if (listener != null && ad.u1.a.a(activity)) {
+        if (listener != null && Activities.isAlive(activity)) {
             activity.runOnUiThread(new BannerClosedTask(this));
         }
     }
@@ -89,7 +90,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
         Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 4, code, message);
         if (listener != null) {
-            if (!ad.u1.a.a(activity)) {
+            if (!Activities.isAlive(activity)) {
                 return;
             }
             activity.runOnUiThread(new BannerErrorTask(this, code, msg));
@@ -104,7 +105,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
                 6, 0, null);
         // If the check passes but no listener is set, the banner is left alive and nothing is
         // posted.
-        if (ad.u1.a.a(activity)) {
+        if (Activities.isAlive(activity)) {
             if (listener != null) {
                 activity.runOnUiThread(new BannerLoadedTask(this, bannerAd));
             }

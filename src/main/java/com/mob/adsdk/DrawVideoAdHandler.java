@@ -5,6 +5,7 @@ import ad.q1.Reporter;
 import ad.r1.AdNetwork;
 import ad.s1.Settings;
 import ad.t1.AdKind;
+import ad.u1.Activities;
 import ad.u1.l;
 
 import android.app.Activity;
@@ -38,7 +39,7 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
         Reporter.getInstance().report(id, AdKind.DRAW_VIDEO, type, config.getVendor(), config.getUnitId(), 6, 0, null);
         // When the check fails or no listener is set, the entry is only reported and goes nowhere
         // else.
-        if (ad.u1.a.a(activity) && listener != null) {
+        if (Activities.isAlive(activity) && listener != null) {
             activity.runOnUiThread(new DrawVideoLoadedTask(this, entry));
         }
     }
@@ -53,7 +54,7 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
         // event 2: clicked
         Reporter.getInstance().report(id, AdKind.DRAW_VIDEO, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
-        if (listener != null && ad.u1.a.a(activity)) {
+        if (listener != null && Activities.isAlive(activity)) {
             activity.runOnUiThread(new DrawVideoClickedTask(this, index));
         }
     }
@@ -66,7 +67,7 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
         DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
         // event 4: failed
         Reporter.getInstance().report(id, AdKind.DRAW_VIDEO, type, config.getVendor(), config.getUnitId(), 4, code, message);
-        if (listener != null && ad.u1.a.a(activity)) {
+        if (listener != null && Activities.isAlive(activity)) {
             activity.runOnUiThread(new DrawVideoErrorTask(this, code, msg));
         }
     }

@@ -5,6 +5,7 @@ import ad.q1.Reporter;
 import ad.r1.AdNetwork;
 import ad.s1.Settings;
 import ad.t1.AdKind;
+import ad.u1.Activities;
 import ad.u1.l;
 
 import android.app.Activity;
@@ -44,7 +45,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
         Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 1, 0, null);
         if (listener != null) {
-            if (!ad.u1.a.a(activity)) {
+            if (!Activities.isAlive(activity)) {
                 return;
             }
             activity.runOnUiThread(new InterstitialShownTask(this));
@@ -60,7 +61,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
         Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
         if (listener != null) {
-            if (!ad.u1.a.a(activity)) {
+            if (!Activities.isAlive(activity)) {
                 return;
             }
             activity.runOnUiThread(new InterstitialClickedTask(this));
@@ -72,7 +73,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
         // Close sends no report event, only the listener notice.
         DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:[2/+9"));
         if (listener != null) {
-            if (!ad.u1.a.a(activity)) {
+            if (!Activities.isAlive(activity)) {
                 return;
             }
             activity.runOnUiThread(new InterstitialClosedTask(this));
@@ -89,7 +90,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
         Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 4, code, message);
         if (listener != null) {
-            if (!ad.u1.a.a(activity)) {
+            if (!Activities.isAlive(activity)) {
                 return;
             }
             activity.runOnUiThread(new InterstitialErrorTask(this, code, msg));
@@ -102,7 +103,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
         // event 6: loaded
         Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 6, 0, null);
-        if (listener != null && ad.u1.a.a(activity)) {
+        if (listener != null && Activities.isAlive(activity)) {
             activity.runOnUiThread(new InterstitialLoadedTask(this));
         }
     }

@@ -2,10 +2,10 @@ package ad.u1;
 
 import android.app.Activity;
 
-public class a {
+public class Activities {
 
     /** True while the activity can still take UI work. */
-    public static boolean a(Activity activity) {
+    public static boolean isAlive(Activity activity) {
         return !activity.isFinishing() && !activity.isDestroyed();
     }
 }
