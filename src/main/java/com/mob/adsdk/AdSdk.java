@@ -74,22 +74,21 @@ public class AdSdk {
         return network;
     }
 
-    /** The debug switch of the settings. */
-    static boolean a() {
+    static boolean isDebug() {
         return instance.settings.debug;
     }
 
     /** The text that the app's listener gets for a network's error message. */
-    static String a(AdSdk adSdk, String message) {
+    static String errorText(AdSdk adSdk, String message) {
         return message == null || message.isEmpty() ? "ad failed" : message;
     }
 
-    static void a(AdSdk adSdk, Activity activity, int clickCount) {
-        ad.p1.DebugLog.log(a(), "click " + clickCount + " in " + activity.getLocalClassName());
+    static void logClick(AdSdk adSdk, Activity activity, int clickCount) {
+        ad.p1.DebugLog.log(isDebug(), "click " + clickCount + " in " + activity.getLocalClassName());
     }
 
-    static void a(AdSdk adSdk, String kind, Settings.Slot config, String id, int code, String message) {
-        ad.p1.DebugLog.log(a(), kind + " " + id + " at " + config.getVendor() + " " + config.getUnitId()
+    static void logError(AdSdk adSdk, String kind, Settings.Slot config, String id, int code, String message) {
+        ad.p1.DebugLog.log(isDebug(), kind + " " + id + " at " + config.getVendor() + " " + config.getUnitId()
                 + " failed: " + code + " " + message);
     }
 

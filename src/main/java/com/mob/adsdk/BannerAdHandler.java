@@ -42,7 +42,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
     public void onAdShow() {
         // Each show restarts the count, so the first click after a show passes 1.
         clickCount[0] = 0;
-        DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:K6/'"));
+        DebugLog.log(AdSdk.isDebug(), l.a("\\=009,]:~/0]:K6/'"));
         // event 1: shown
         Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 1, 0, null);
@@ -57,8 +57,8 @@ class BannerAdHandler implements AdNetwork.BannerListener {
     @Override
     public void onAdClick() {
         // Pre-increment, so the value passed already includes this click.
-        AdSdk.a(adSdk, activity, ++clickCount[0]);
-        DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:[25;3"));
+        AdSdk.logClick(adSdk, activity, ++clickCount[0]);
+        DebugLog.log(AdSdk.isDebug(), l.a("\\=009,]:~/0]:[25;3"));
         // event 2: clicked
         Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
@@ -73,7 +73,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
     @Override
     public void onAdClose() {
         // Close sends no report event, only the listener notice.
-        DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:[2/+9"));
+        DebugLog.log(AdSdk.isDebug(), l.a("\\=009,]:~/0]:[2/+9"));
         if (listener != null && Activities.isAlive(activity)) {
             activity.runOnUiThread(new BannerClosedTask(this));
         }
@@ -81,11 +81,11 @@ class BannerAdHandler implements AdNetwork.BannerListener {
 
     @Override
     public void onError(int code, String message) {
-        // The listener gets this converted text, while AdSdk.a and the reporter below get the raw
+        // The listener gets this converted text, while AdSdk.logError and the reporter below get the raw
         // message.
-        String msg = AdSdk.a(adSdk, message);
-        DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
-        AdSdk.a(adSdk, AdKind.BANNER, config, id, code, message);
+        String msg = AdSdk.errorText(adSdk, message);
+        DebugLog.log(AdSdk.isDebug(), l.a("\\=009,]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
+        AdSdk.logError(adSdk, AdKind.BANNER, config, id, code, message);
         // event 4: failed
         Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 4, code, message);
@@ -99,7 +99,7 @@ class BannerAdHandler implements AdNetwork.BannerListener {
 
     @Override
     public void onAdLoad(AdSdk.BannerAd bannerAd) {
-        DebugLog.log(AdSdk.a(), l.a("\\=009,]:~/0]:R/=:"));
+        DebugLog.log(AdSdk.isDebug(), l.a("\\=009,]:~/0]:R/=:"));
         // event 6: loaded
         Reporter.getInstance().report(id, AdKind.BANNER, type, config.getVendor(), config.getUnitId(),
                 6, 0, null);

@@ -34,7 +34,7 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
 
     @Override
     public void onLoad(AdSdk.DrawVideoEntry entry) {
-        DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0R/=:"));
+        DebugLog.log(AdSdk.isDebug(), l.a("Z,='H5:9/Y0*,%~/0R/=:"));
         // event 6: loaded
         Reporter.getInstance().report(id, AdKind.DRAW_VIDEO, type, config.getVendor(), config.getUnitId(), 6, 0, null);
         // When the check fails or no listener is set, the entry is only reported and goes nowhere
@@ -45,12 +45,12 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
     }
 
     /**
-     * Clicks here carry an index and are not passed to AdSdk.a, unlike in the banner and
+     * Clicks here carry an index and are not passed to AdSdk.logClick, unlike in the banner and
      * interstitial handlers.
      */
     @Override
     public void onClick(final int index) {
-        DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0[25;3d~./+a") + index);
+        DebugLog.log(AdSdk.isDebug(), l.a("Z,='H5:9/Y0*,%~/0[25;3d~./+a") + index);
         // event 2: clicked
         Reporter.getInstance().report(id, AdKind.DRAW_VIDEO, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
@@ -62,9 +62,9 @@ class DrawVideoAdHandler implements AdNetwork.DrawVideoListener {
     @Override
     public void onError(int code, String message) {
         // The listener gets the converted text while the reporter gets the raw message. Unlike the
-        // other handlers, there is no AdSdk.a error call here.
-        final String msg = AdSdk.a(adSdk, message);
-        DebugLog.log(AdSdk.a(), l.a("Z,='H5:9/Y0*,%~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
+        // other handlers, there is no AdSdk.logError call here.
+        final String msg = AdSdk.errorText(adSdk, message);
+        DebugLog.log(AdSdk.isDebug(), l.a("Z,='H5:9/Y0*,%~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
         // event 4: failed
         Reporter.getInstance().report(id, AdKind.DRAW_VIDEO, type, config.getVendor(), config.getUnitId(), 4, code, message);
         if (listener != null && Activities.isAlive(activity)) {

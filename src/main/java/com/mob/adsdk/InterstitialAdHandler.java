@@ -40,7 +40,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
 
     @Override
     public void onAdShow() {
-        DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:K6/'"));
+        DebugLog.log(AdSdk.isDebug(), l.a("U0*9,+*5*5=2]:~/0]:K6/'"));
         // event 1: shown
         Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 1, 0, null);
@@ -55,8 +55,8 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
     @Override
     public void onAdClick() {
         // Pre-increment, so the value passed already includes this click.
-        AdSdk.a(adSdk, activity, ++clickCount[0]);
-        DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:[25;3"));
+        AdSdk.logClick(adSdk, activity, ++clickCount[0]);
+        DebugLog.log(AdSdk.isDebug(), l.a("U0*9,+*5*5=2]:~/0]:[25;3"));
         // event 2: clicked
         Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 2, 0, null);
@@ -71,7 +71,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
     @Override
     public void onAdClose() {
         // Close sends no report event, only the listener notice.
-        DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:[2/+9"));
+        DebugLog.log(AdSdk.isDebug(), l.a("U0*9,+*5*5=2]:~/0]:[2/+9"));
         if (listener != null) {
             if (!Activities.isAlive(activity)) {
                 return;
@@ -82,10 +82,10 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
 
     @Override
     public void onError(int code, String message) {
-        // The listener gets the converted text; AdSdk.a and the reporter get the raw message.
-        String msg = AdSdk.a(adSdk, message);
-        DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
-        AdSdk.a(adSdk, AdKind.INTERSTITIAL, config, id, code, message);
+        // The listener gets the converted text; AdSdk.logError and the reporter get the raw message.
+        String msg = AdSdk.errorText(adSdk, message);
+        DebugLog.log(AdSdk.isDebug(), l.a("U0*9,+*5*5=2]:~/0Y,,/,d~;/:9a") + code + l.a("r~19++=79a") + msg);
+        AdSdk.logError(adSdk, AdKind.INTERSTITIAL, config, id, code, message);
         // event 4: failed
         Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 4, code, message);
@@ -99,7 +99,7 @@ class InterstitialAdHandler implements AdNetwork.InterstitialListener {
 
     @Override
     public void onAdLoad() {
-        DebugLog.log(AdSdk.a(), l.a("U0*9,+*5*5=2]:~/0]:R/=:"));
+        DebugLog.log(AdSdk.isDebug(), l.a("U0*9,+*5*5=2]:~/0]:R/=:"));
         // event 6: loaded
         Reporter.getInstance().report(id, AdKind.INTERSTITIAL, type, config.getVendor(), config.getUnitId(),
                 6, 0, null);
